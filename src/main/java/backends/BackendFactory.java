@@ -1,0 +1,7 @@
+package backends;
+
+import events.BackendEvent;
+
+public interface BackendFactory {
+    BackendEvent create(BackendEvent event);
+}

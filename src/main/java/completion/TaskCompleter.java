@@ -1,0 +1,5 @@
+package completion;
+
+public interface TaskCompleter {
+    void complete(Object result);
+}

@@ -1,0 +1,7 @@
+package emoji;
+
+public interface EmojiCallback {
+    void onLoaded(byte[] font);
+
+    void onFailed(Throwable th);
+}

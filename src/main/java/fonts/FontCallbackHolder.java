@@ -1,0 +1,5 @@
+package fonts;
+
+public interface FontCallbackHolder {
+    void load(FontResultCallback callback);
+}

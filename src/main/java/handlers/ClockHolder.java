@@ -1,0 +1,7 @@
+package handlers;
+
+import java.util.Set;
+
+public interface ClockHolder {
+    Set<Object> snapshot();
+}

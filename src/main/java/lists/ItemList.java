@@ -1,0 +1,6 @@
+package lists;
+
+import java.util.ArrayList;
+
+public final class ItemList extends ArrayList<Object> {
+}

@@ -1,0 +1,9 @@
+package refs;
+
+public final class IntHolder {
+    public int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+}

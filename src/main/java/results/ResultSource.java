@@ -1,0 +1,5 @@
+package results;
+
+public final class ResultSource {
+    public Object result;
+}

@@ -1,0 +1,5 @@
+package session;
+
+public interface DispatchQueue {
+    void enqueue(int index, ConnectionState state, RequestBuilder builder, boolean connected);
+}
