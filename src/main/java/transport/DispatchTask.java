@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.media.AudioTrack;
 import android.os.Handler;
 
-import androidx.lifecycle.a0_2;
-
 import actions.ActionTask;
 import scheduling.SchedulerEvent;
 
@@ -14,7 +12,6 @@ import completion.TaskCompleter;
 
 import listeners.ResultListener;
 
-import com.google.crypto.tink.shaded.protobuf.m_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import refs.IntHolder;
@@ -41,6 +38,7 @@ import java.util.logging.Logger;
 
 import emoji.EmojiCallback;
 import emoji.EmojiProvider;
+import emoji.FontProvider;
 
 import providers.ProviderState;
 
@@ -53,9 +51,9 @@ import session.ImageLoader;
 import session.ImageTarget;
 import session.RequestBuilder;
 import session.SessionManager;
+import session.SessionOwner;
 import session.SessionRequest;
 
-import fonts.FontCallbackHolder;
 import fonts.FontRequestWorker;
 import fonts.FontResultCallback;
 
@@ -206,11 +204,11 @@ public final class DispatchTask implements Runnable {
                 SessionRequest sessionRequest = (SessionRequest) this.target;
                 ResponseStream sessionStream = (ResponseStream) this.argument;
                 ConnectionState state = (ConnectionState) this.payload;
-                a0_2 owner = sessionRequest.owner;
+                SessionOwner owner = sessionRequest.owner;
                 ItemList sessionItems = sessionStream.toList();
                 String str2 = (String) sessionRequest.params.primary;
                 String str3 = (String) sessionRequest.params.secondary;
-                SessionManager manager = (SessionManager) owner.j;
+                SessionManager manager = owner.manager;
                 ProviderState providerState = manager.providerState;
                 // When code 7003 arrives during phase 5 or 6, or while connected, pending state is
                 // cleared and status set to 6. It then returns without merging items or resetting
@@ -270,15 +268,15 @@ public final class DispatchTask implements Runnable {
                 EmojiCallback emojiCallback = (EmojiCallback) this.argument;
                 ThreadPoolExecutor loadingExecutor = (ThreadPoolExecutor) this.payload;
                 try {
-                    m_2 provider = EmojiProvider.create(emojiConfig.context);
+                    FontProvider provider = EmojiProvider.create(emojiConfig.context);
                     if (provider != null) {
-                        FontRequestWorker worker = (FontRequestWorker) provider.b;
+                        FontRequestWorker worker = provider.worker;
                         // The executor is set under the worker's lock before loading, so the load
                         // uses loadingExecutor.
                         synchronized (worker.lock) {
                             worker.executor = loadingExecutor;
                         }
-                        ((FontCallbackHolder) provider.b).load(new FontResultCallback(emojiCallback, loadingExecutor));
+                        provider.worker.load(new FontResultCallback(emojiCallback, loadingExecutor));
                         return;
                     }
                     // A missing provider is turned into an exception so it takes the same failure

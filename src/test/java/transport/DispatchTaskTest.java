@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-import androidx.lifecycle.a0_2;
 import background.BackgroundExecutor;
 import backends.BackendFactory;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -131,8 +130,8 @@ public class DispatchTaskTest implements EmojiCallback, StateOwner {
     @Test
     public void kind5MergesTheResponseOrClearsOnCode7003() {
         SessionManager manager = new SessionManager((event, data) -> this.seen.add(data), (index, state, builder, connected) -> this.seen.add(index));
-        a0_2 owner = new a0_2();
-        owner.j = manager;
+        SessionOwner owner = new SessionOwner();
+        owner.manager = manager;
         ResponseStream stream = new ResponseStream();
         stream.add("x");
         SessionRequest request = new SessionRequest(owner, new SessionParams("p", "s"));
