@@ -258,7 +258,7 @@ public final class DispatchTask implements Runnable {
                 // The completer is completed with null even when handling the intent throws. The
                 // exception still propagates.
                 try {
-                    firebaseMessagingService.b(intent);
+                    firebaseMessagingService.handleIntent(intent);
                     return;
                 } finally {
                     completer.complete(null);

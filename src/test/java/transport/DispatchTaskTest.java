@@ -153,7 +153,7 @@ public class DispatchTaskTest implements EmojiCallback, StateOwner {
         new DispatchTask(Robolectric.setupService(FirebaseMessagingService.class), new Intent(), completer, 6).run();
         assertThrows(IllegalStateException.class, new DispatchTask(new FirebaseMessagingService() {
             @Override
-            public void b(Intent intent) {
+            public void handleIntent(Intent intent) {
                 throw new IllegalStateException();
             }
         }, new Intent(), completer, 6)::run);

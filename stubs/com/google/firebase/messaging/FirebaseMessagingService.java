@@ -1,6 +1,6 @@
 /*
  * Stand-in for the messaging SDK's service, which no registry here serves in a usable form.
- * An app's service overrides b(Intent) to handle a message; this one does nothing.
+ * An app's service overrides handleIntent(Intent) to handle a message; this one does nothing.
  */
 package com.google.firebase.messaging;
 
@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
-    public void b(Intent intent) {
+    public void handleIntent(Intent intent) {
     }
 
     @Override
