@@ -10,11 +10,11 @@ public final class SchedulerEvent implements Runnable {
     public final Object argument;
     public final Object payload;
 
-    public SchedulerEvent(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
-        this.payload = obj3;
+    public SchedulerEvent(Object target, Object argument, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.payload = payload;
     }
 
     @Override

@@ -107,16 +107,15 @@ public final class DispatchTask implements Runnable {
             case 0:
                 TransportScheduler scheduler = (TransportScheduler) this.target;
                 BackendRequest request = (BackendRequest) this.argument;
-                String str = request.name;
                 BackendEvent event = (BackendEvent) this.payload;
                 Logger logger = TransportScheduler.logger;
                 // Any exception from the lookup, the factory or the submit is logged by message
                 // only and swallowed, so this branch never throws out of run().
                 try {
-                    TransportBackend backend = scheduler.eventStore.getBackend(str);
+                    TransportBackend backend = scheduler.eventStore.getBackend(request.name);
                     // An unregistered backend name is only logged, and nothing is scheduled.
                     if (backend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", str);
+                        String format = String.format("Transport backend '%s' is not registered", request.name);
                         logger.warning(format);
                         new IllegalArgumentException(format);
                         return;
@@ -206,8 +205,8 @@ public final class DispatchTask implements Runnable {
                 ConnectionState state = (ConnectionState) this.payload;
                 SessionOwner owner = sessionRequest.owner;
                 ItemList sessionItems = sessionStream.toList();
-                String str2 = (String) sessionRequest.params.primary;
-                String str3 = (String) sessionRequest.params.secondary;
+                String primary = (String) sessionRequest.params.primary;
+                String secondary = (String) sessionRequest.params.secondary;
                 SessionManager manager = owner.manager;
                 ProviderState providerState = manager.providerState;
                 // When code 7003 arrives during phase 5 or 6, or while connected, pending state is
@@ -226,11 +225,11 @@ public final class DispatchTask implements Runnable {
                 }
                 ((ResponseStream) providerState.stream).addAll(sessionItems);
                 // Null strings keep the previously stored values.
-                if (str2 != null) {
-                    providerState.primary = str2;
+                if (primary != null) {
+                    providerState.primary = primary;
                 }
-                if (str3 != null) {
-                    providerState.secondary = str3;
+                if (secondary != null) {
+                    providerState.secondary = secondary;
                 }
                 providerState.connectionState = state;
                 manager.prepare();
@@ -289,11 +288,11 @@ public final class DispatchTask implements Runnable {
                 }
             default:
                 StateUpdate update = (StateUpdate) this.target;
-                String str4 = (String) this.argument;
+                String name = (String) this.argument;
                 StateOwner stateOwner = (StateOwner) this.payload;
                 ViewStateHolder viewState = (ViewStateHolder) update.parent.holder;
                 StateHolder stateHolder = viewState.stateHolder;
-                viewState.name = str4;
+                viewState.name = name;
                 StateSnapshot snapshot = stateOwner.saveState();
                 // A non-null snapshot replaces any entry under the owner's id, and only then is
                 // the holder marked dirty. commit() runs in both cases.
@@ -312,10 +311,10 @@ public final class DispatchTask implements Runnable {
      * Nothing is checked here. The three objects must match the casts run() makes for the given
      * kind, or that branch throws ClassCastException.
      */
-    public DispatchTask(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
-        this.payload = obj3;
+    public DispatchTask(Object target, Object argument, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.payload = payload;
     }
 }
