@@ -24,7 +24,6 @@ import lists.ImmutableList;
 import lists.ItemList;
 import lists.ResponseStream;
 
-import handlers.ClockHolder;
 import handlers.EventHandlerHolder;
 
 import models.ViewModelHolder;
@@ -115,9 +114,7 @@ public final class DispatchTask implements Runnable {
                     TransportBackend backend = scheduler.eventStore.getBackend(request.name);
                     // An unregistered backend name is only logged, and nothing is scheduled.
                     if (backend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", request.name);
-                        logger.warning(format);
-                        new IllegalArgumentException(format);
+                        logger.warning(String.format("Transport backend '%s' is not registered", request.name));
                         return;
                     }
                     BackendEvent created = ((BackendFactory) backend).create(event);
@@ -159,11 +156,11 @@ public final class DispatchTask implements Runnable {
                     store.reading = readingItem;
                 }
                 // An existing current item is kept, and it is resolved only while unset.
-                if (((ViewItem) store.current) == null) {
+                if (store.current == null) {
                     store.current = ViewModelStore.resolve(cache, (ImmutableList) store.queue, (ViewItem) store.head, (ImageBuilder) store.builder);
                 }
                 // Runs on every call, including with an empty list.
-                store.refresh(((ClockHolder) cache).snapshot());
+                store.refresh(cache.snapshot());
                 return;
             case 3:
                 AudioTrack audioTrack = (AudioTrack) this.target;
