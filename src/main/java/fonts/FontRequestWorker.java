@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 
-public final class FontRequestWorker implements FontCallbackHolder {
+public final class FontRequestWorker {
     public final Object lock = new Object();
     public Executor executor;
     private final Context context;
@@ -17,7 +17,6 @@ public final class FontRequestWorker implements FontCallbackHolder {
         this.authority = authority;
     }
 
-    @Override
     public void load(FontResultCallback callback) {
         Executor executor;
         synchronized (this.lock) {

@@ -272,7 +272,7 @@ public final class DispatchTask implements Runnable {
                         synchronized (worker.lock) {
                             worker.executor = loadingExecutor;
                         }
-                        provider.worker.load(new FontResultCallback(emojiCallback, loadingExecutor));
+                        worker.load(new FontResultCallback(emojiCallback, loadingExecutor));
                         return;
                     }
                     // A missing provider is turned into an exception so it takes the same failure

@@ -1,5 +1,0 @@
-package fonts;
-
-public interface FontCallbackHolder {
-    void load(FontResultCallback callback);
-}

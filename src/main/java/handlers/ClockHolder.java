@@ -1,7 +1,0 @@
-package handlers;
-
-import java.util.Set;
-
-public interface ClockHolder {
-    Set<Object> snapshot();
-}
